@@ -1,0 +1,88 @@
+import com.genband.ase.alc.alcml.ALCServiceInterface.ALCServiceInterface;
+import com.genband.ase.alc.alcml.jaxb.ServiceActionExecutionException;
+import com.genband.ase.alc.alcml.jaxb.ServiceContext;
+import com.genband.ase.alc.alcml.jaxb.ServiceDefinition;
+import com.genband.ase.alc.alcml.jaxb.ServiceUserAction;
+import com.genband.ase.alc.alcml.jaxb.xjc.DefaultActiontype;
+import com.genband.ase.alc.alcml.jaxb.xjc.DisconnectFromMediaservertype;
+import com.genband.ase.alc.alcml.jaxb.xjc.Resultstype;
+import com.genband.ase.alcx.MediaService.MediaServiceALCInterfaces;
+
+/**
+ * Action for the disconnect-from-mediaserver element. Every getter casts myAction to
+ * DisconnectFromMediaservertype, so an action of another type throws ClassCastException.
+ */
+public class DisconnectFromMediaservertypeServiceUserAction extends ServiceUserAction
+{
+   static {ServiceDefinition.RegisterCreationClass(DisconnectFromMediaservertype.class.getName(), DisconnectFromMediaservertypeServiceUserAction.class);}
+
+
+	public String Display()
+	{
+      String display=new String("<disconnect-from-mediaserver ");
+      return display;
+  	}
+	public String EndOfBlockDisplay()
+	{
+		// Example: "</disconnect-from-mediaserver>  <!--<disconnect-from-mediaserver -->".
+		return "</disconnect-from-mediaserver>  <!--" + Display() + "-->";
+	}
+	public String getServiceMethod()
+	{
+		return("disconnect-from-mediaserver");
+	}
+	public String getServiceName()
+	{
+		return("MediaServiceALCInterfaces");
+	}
+
+    public void ExecuteUserFunction(ServiceContext context) throws ServiceActionExecutionException {
+   MediaServiceALCInterfaces    userDef = (MediaServiceALCInterfaces)context.getSBBImplementors().get("MediaServiceALCInterfaces");
+		if(userDef == null)
+		{
+		userDef = new MediaServiceALCInterfaces();
+		// The braceless if covers only Initialize. The new instance is stored even when no
+		// provider exists.
+		if(myDef.getServiceContextProvider() != null)
+			((ALCServiceInterface)userDef).Initialize(myDef.getServiceContextProvider());
+			context.setServiceBlock("MediaServiceALCInterfaces", userDef );
+		}
+		ALCServiceInterface intf = (ALCServiceInterface) userDef;
+		
+		// This is merged before Disonnect, so the call sees the service's context.
+		context.addToContext(intf.getContext());
+        
+        // Only the context is passed. The element supplies no arguments.
+        userDef.Disonnect(context);
+        }
+     public boolean isAnAtomicAction()
+     {
+       // Returns false, as connect-to-mediaserver does.
+       return(false);
+     }
+     public java.util.List<Resultstype> getResults()
+     {
+         return(((DisconnectFromMediaservertype)myAction).getResults());
+     }
+     public DefaultActiontype getDefaultAction()
+     {
+         return(((DisconnectFromMediaservertype)myAction).getDefaultAction());
+     }
+     public Boolean isAsynch()
+     {
+         return(((DisconnectFromMediaservertype)myAction).isAsynch());
+     }
+     public String getNextActionLabel()
+     {
+         return(((DisconnectFromMediaservertype)myAction).getNextAction());
+     }
+     public String getMethod()
+     {
+       String nextString=new String("disconnect-from-mediaserver");
+       return(nextString);
+     }
+     public String getLabel()
+     {
+       return(((DisconnectFromMediaservertype)myAction).getLabel());
+     }
+}

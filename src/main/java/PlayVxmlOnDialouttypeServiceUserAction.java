@@ -1,0 +1,121 @@
+import com.genband.ase.alc.alcml.ALCServiceInterface.ALCServiceInterface;
+import com.genband.ase.alc.alcml.jaxb.ALCMLExpression;
+import com.genband.ase.alc.alcml.jaxb.ServiceActionExecutionException;
+import com.genband.ase.alc.alcml.jaxb.ServiceContext;
+import com.genband.ase.alc.alcml.jaxb.ServiceDefinition;
+import com.genband.ase.alc.alcml.jaxb.ServiceUserAction;
+import com.genband.ase.alc.alcml.jaxb.xjc.DefaultActiontype;
+import com.genband.ase.alc.alcml.jaxb.xjc.PlayVxmlOnDialouttype;
+import com.genband.ase.alc.alcml.jaxb.xjc.Resultstype;
+import com.genband.ase.alcx.MediaService.MediaServiceALCInterfaces;
+
+import java.util.List;
+
+public class PlayVxmlOnDialouttypeServiceUserAction extends ServiceUserAction
+{
+	/**
+	 * This Class Needs to be registered at Class Load time.
+	 */
+	static
+	{
+		// Keyed by the fully qualified name of PlayVxmlOnDialouttype, so that element type maps to
+		// this action class.
+		ServiceDefinition.RegisterCreationClass( PlayVxmlOnDialouttype.class.getName(), PlayVxmlOnDialouttypeServiceUserAction.class );
+	}
+	
+	public PlayVxmlOnDialouttypeServiceUserAction()
+	{
+		super();
+	}
+	
+	public String Display()
+	{
+		// Null vxml-url and get-handler are left out. There is no closing '>', e.g.
+		// <play-vxml-on-dialout  vxml-url="a.vxml"
+		String display = new String("<play-vxml-on-dialout ");
+		if ( ((PlayVxmlOnDialouttype)myAction).getVxmlUrl() != null )
+			display += " vxml-url=\"" + ((PlayVxmlOnDialouttype)myAction).getVxmlUrl() + "\"";
+		if ( ((PlayVxmlOnDialouttype)myAction).getGetHandler() != null )
+			display += " get-handler=\"" + ((PlayVxmlOnDialouttype)myAction).getGetHandler() + "\"";
+
+		return( display );
+	}
+	
+	public String EndOfBlockDisplay() {	return "</play-vxml-on-dialout>  <!--" + Display() + "-->";	}
+	public String getServiceMethod() {	return "play-vxml-on-dialout";	}
+    public String getServiceName() { return "MediaServiceALCInterfaces";}
+
+	/**
+	 * Runs the play-vxml-on-dialout operation on the media service.
+	 * 
+	 * @param context
+	 * @throws ServiceActionExecutionException
+	 */
+	public void ExecuteUserFunction(ServiceContext context) throws ServiceActionExecutionException
+	{
+    
+    // The key must match the one used with setServiceBlock below and the value of getServiceName.
+    MediaServiceALCInterfaces userDef= (MediaServiceALCInterfaces)context.getSBBImplementors().get("MediaServiceALCInterfaces");
+     if (userDef == null)
+      {
+          userDef = new MediaServiceALCInterfaces();
+					// Initialize runs only when a context provider exists. Otherwise the new
+					// instance is stored uninitialized.
+					if ( this.myDef.getServiceContextProvider() != null )
+					{
+						ALCServiceInterface intf = (ALCServiceInterface)userDef;
+						intf.Initialize( this.myDef.getServiceContextProvider() );
+					}
+          context.setServiceBlock("MediaServiceALCInterfaces", userDef);
+    }
+    final ALCServiceInterface a_alcinterface=((ALCServiceInterface)userDef);
+      // Runs on every execution, not only when the service was just created.
+      context.addToContext(a_alcinterface.getContext());
+		// Both the URL and the handler are evaluated against the context before the call.
+		userDef.PlayVXMLOnDialout(
+		context,
+		ALCMLExpression.toString( context, ((PlayVxmlOnDialouttype)myAction).getVxmlUrl() )
+,
+		ALCMLExpression.toString( context, ((PlayVxmlOnDialouttype)myAction).getGetHandler() )
+
+		);
+
+	
+	}
+
+	public boolean isAnAtomicAction()
+	{
+		return( false );
+	}
+
+	 public List<Resultstype> getResults() {
+		return ((PlayVxmlOnDialouttype)myAction).getResults();
+	}
+
+//	See if the Object itself is asynchronous.
+	 public Boolean isAsynch() {
+	return ((PlayVxmlOnDialouttype)myAction).isAsynch();
+	}
+	
+//	Default action if none of the perscribed Results are returned
+	 public DefaultActiontype getDefaultAction() {
+	return ((PlayVxmlOnDialouttype)myAction).getDefaultAction();
+	}
+
+
+//	See if there is a Jump to another Block of actions by Label.
+	 public String getNextActionLabel() {
+	return ((PlayVxmlOnDialouttype)myAction).getNextAction();
+	}
+	
+
+	public String getMethod()
+	{
+		return( new String( "play-vxml-on-dialout" ) );
+	}
+	
+	public String getLabel()
+	{
+		return( ((PlayVxmlOnDialouttype)myAction).getLabel() );
+	}
+}
