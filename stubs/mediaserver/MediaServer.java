@@ -119,9 +119,9 @@ public class MediaServer
 		boolean ran = false;
 		if (legs.contains(address))
 		{
-			try (InputStream document = Locate(vxmlUrl).openStream())
+			try
 			{
-				ran = "vxml".equals(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(document).getDocumentElement().getNodeName());
+				ran = "vxml".equals(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(Locate(vxmlUrl).toString()).getDocumentElement().getNodeName());
 			}
 			catch (Exception e)
 			{

@@ -93,9 +93,10 @@ public class MediaServiceALCInterfaces implements ALCServiceInterface
 	public void PlayCollect(ServiceContext context, String promptUri, String specification, boolean useCurrentPlaylist, boolean clearCurrentPlaylist, List<String> mediaSpecificationList) throws ServiceActionExecutionException
 	{
 		String digits = Server().collect(leg, Playlist(promptUri, useCurrentPlaylist, clearCurrentPlaylist, mediaSpecificationList), specification);
-		if (digits != null && !digits.isEmpty())
+		boolean collected = digits != null && !digits.isEmpty();
+		if (collected)
 			variables.put("collected-digits", digits);
-		Completed(context, digits != null && !digits.isEmpty());
+		Completed(context, collected);
 	}
 
 	/**
