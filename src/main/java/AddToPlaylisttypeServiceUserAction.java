@@ -1,4 +1,3 @@
-import com.genband.ase.alc.alcml.ALCServiceInterface.ALCServiceInterface;
 import com.genband.ase.alc.alcml.jaxb.ServiceActionExecutionException;
 import com.genband.ase.alc.alcml.jaxb.ServiceContext;
 import com.genband.ase.alc.alcml.jaxb.ServiceDefinition;
@@ -44,14 +43,13 @@ public class AddToPlaylisttypeServiceUserAction extends ServiceUserAction
 		{
 		userDef = new MediaServiceALCInterfaces();
 		if(myDef.getServiceContextProvider() != null)
-			((ALCServiceInterface)userDef).Initialize(myDef.getServiceContextProvider());
+			userDef.Initialize(myDef.getServiceContextProvider());
 			// Only Initialize depends on the provider. The new instance is stored whether or not
 			// it was initialized.
 			context.setServiceBlock("MediaServiceALCInterfaces", userDef );
 		}
-		ALCServiceInterface intf = (ALCServiceInterface) userDef;
 		
-		context.addToContext(intf.getContext());
+		context.addToContext(userDef.getContext());
         
         // The media specification list is passed exactly as returned, without going through
         // ALCMLExpression.

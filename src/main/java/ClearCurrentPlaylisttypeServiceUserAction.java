@@ -1,4 +1,3 @@
-import com.genband.ase.alc.alcml.ALCServiceInterface.ALCServiceInterface;
 import com.genband.ase.alc.alcml.jaxb.ServiceActionExecutionException;
 import com.genband.ase.alc.alcml.jaxb.ServiceContext;
 import com.genband.ase.alc.alcml.jaxb.ServiceDefinition;
@@ -44,13 +43,12 @@ public class ClearCurrentPlaylisttypeServiceUserAction extends ServiceUserAction
 		// The braceless if covers only Initialize. With no provider, the instance is still stored,
 		// uninitialized.
 		if(myDef.getServiceContextProvider() != null)
-			((ALCServiceInterface)userDef).Initialize(myDef.getServiceContextProvider());
+			userDef.Initialize(myDef.getServiceContextProvider());
 			context.setServiceBlock("MediaServiceALCInterfaces", userDef );
 		}
-		ALCServiceInterface intf = (ALCServiceInterface) userDef;
 		
 		// The service's own context is added before the call, so the call gets the merged context.
-		context.addToContext(intf.getContext());
+		context.addToContext(userDef.getContext());
         
         userDef.clearCurrentPlaylist(context);
         }

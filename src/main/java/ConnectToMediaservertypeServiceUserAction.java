@@ -1,4 +1,3 @@
-import com.genband.ase.alc.alcml.ALCServiceInterface.ALCServiceInterface;
 import com.genband.ase.alc.alcml.jaxb.ServiceActionExecutionException;
 import com.genband.ase.alc.alcml.jaxb.ServiceContext;
 import com.genband.ase.alc.alcml.jaxb.ServiceDefinition;
@@ -44,14 +43,13 @@ public class ConnectToMediaservertypeServiceUserAction extends ServiceUserAction
 		// Only Initialize depends on the provider. The new instance is stored under
 		// "MediaServiceALCInterfaces" either way.
 		if(myDef.getServiceContextProvider() != null)
-			((ALCServiceInterface)userDef).Initialize(myDef.getServiceContextProvider());
+			userDef.Initialize(myDef.getServiceContextProvider());
 			context.setServiceBlock("MediaServiceALCInterfaces", userDef );
 		}
-		ALCServiceInterface intf = (ALCServiceInterface) userDef;
 		
 		// This runs before Connect, so the service's context is already merged in when Connect
 		// receives it.
-		context.addToContext(intf.getContext());
+		context.addToContext(userDef.getContext());
         
         // Connect takes only the context. This element's attributes play no part in the call.
         userDef.Connect(context);

@@ -1,4 +1,3 @@
-import com.genband.ase.alc.alcml.ALCServiceInterface.ALCServiceInterface;
 import com.genband.ase.alc.alcml.jaxb.ALCMLExpression;
 import com.genband.ase.alc.alcml.jaxb.ServiceActionExecutionException;
 import com.genband.ase.alc.alcml.jaxb.ServiceContext;
@@ -50,14 +49,13 @@ public class DialOutToMediaservertypeServiceUserAction extends ServiceUserAction
 		userDef = new MediaServiceALCInterfaces();
 		// Only Initialize depends on the provider. The instance is stored either way.
 		if(myDef.getServiceContextProvider() != null)
-			((ALCServiceInterface)userDef).Initialize(myDef.getServiceContextProvider());
+			userDef.Initialize(myDef.getServiceContextProvider());
 			context.setServiceBlock("MediaServiceALCInterfaces", userDef );
 		}
-		ALCServiceInterface intf = (ALCServiceInterface) userDef;
 		
 		// This is merged before the addresses are converted, so the conversion sees the merged
 		// context.
-		context.addToContext(intf.getContext());
+		context.addToContext(userDef.getContext());
         
         // Both addresses go through ALCMLExpression.toString against the context before DialOut.
         // The argument order is from-address, then originating-address.

@@ -1,4 +1,3 @@
-import com.genband.ase.alc.alcml.ALCServiceInterface.ALCServiceInterface;
 import com.genband.ase.alc.alcml.jaxb.ServiceActionExecutionException;
 import com.genband.ase.alc.alcml.jaxb.ServiceContext;
 import com.genband.ase.alc.alcml.jaxb.ServiceDefinition;
@@ -44,13 +43,12 @@ public class DisconnectFromMediaservertypeServiceUserAction extends ServiceUserA
 		// The braceless if covers only Initialize. The new instance is stored even when no
 		// provider exists.
 		if(myDef.getServiceContextProvider() != null)
-			((ALCServiceInterface)userDef).Initialize(myDef.getServiceContextProvider());
+			userDef.Initialize(myDef.getServiceContextProvider());
 			context.setServiceBlock("MediaServiceALCInterfaces", userDef );
 		}
-		ALCServiceInterface intf = (ALCServiceInterface) userDef;
 		
 		// This is merged before Disonnect, so the call sees the service's context.
-		context.addToContext(intf.getContext());
+		context.addToContext(userDef.getContext());
         
         // Only the context is passed. The element supplies no arguments.
         userDef.Disonnect(context);

@@ -1,4 +1,3 @@
-import com.genband.ase.alc.alcml.ALCServiceInterface.ALCServiceInterface;
 import com.genband.ase.alc.alcml.jaxb.ALCMLExpression;
 import com.genband.ase.alc.alcml.jaxb.ServiceActionExecutionException;
 import com.genband.ase.alc.alcml.jaxb.ServiceContext;
@@ -49,14 +48,13 @@ public class EndPlaybacktypeServiceUserAction extends ServiceUserAction
 		userDef = new MediaServiceALCInterfaces();
 		// Only Initialize depends on the provider. The instance is stored either way.
 		if(myDef.getServiceContextProvider() != null)
-			((ALCServiceInterface)userDef).Initialize(myDef.getServiceContextProvider());
+			userDef.Initialize(myDef.getServiceContextProvider());
 			context.setServiceBlock("MediaServiceALCInterfaces", userDef );
 		}
-		ALCServiceInterface intf = (ALCServiceInterface) userDef;
 		
 		// This is merged before the specification is converted, so the conversion sees the merged
 		// context.
-		context.addToContext(intf.getContext());
+		context.addToContext(userDef.getContext());
         
         // The specification goes through ALCMLExpression.toString against the context before
         // EndPlayback.

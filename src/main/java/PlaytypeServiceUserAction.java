@@ -1,4 +1,3 @@
-import com.genband.ase.alc.alcml.ALCServiceInterface.ALCServiceInterface;
 import com.genband.ase.alc.alcml.jaxb.ALCMLExpression;
 import com.genband.ase.alc.alcml.jaxb.ServiceActionExecutionException;
 import com.genband.ase.alc.alcml.jaxb.ServiceContext;
@@ -66,14 +65,12 @@ public class PlaytypeServiceUserAction extends ServiceUserAction
 					// instance is stored uninitialized.
 					if ( this.myDef.getServiceContextProvider() != null )
 					{
-						ALCServiceInterface intf = (ALCServiceInterface)userDef;
-						intf.Initialize( this.myDef.getServiceContextProvider() );
+						userDef.Initialize( this.myDef.getServiceContextProvider() );
 					}
           context.setServiceBlock("MediaServiceALCInterfaces", userDef);
     }
-    final ALCServiceInterface a_alcinterface=((ALCServiceInterface)userDef);
       // Runs on every execution, not only when the service was just created.
-      context.addToContext(a_alcinterface.getContext());
+      context.addToContext(userDef.getContext());
 		// Prompt URI and specification are evaluated against the context. The flags and media
 		// specification list are passed as they are.
 		userDef.Play(

@@ -1,4 +1,3 @@
-import com.genband.ase.alc.alcml.ALCServiceInterface.ALCServiceInterface;
 import com.genband.ase.alc.alcml.jaxb.ALCMLExpression;
 import com.genband.ase.alc.alcml.jaxb.ServiceActionExecutionException;
 import com.genband.ase.alc.alcml.jaxb.ServiceContext;
@@ -63,14 +62,12 @@ public class SubmitVxmlWithNextGetHandlertypeServiceUserAction extends ServiceUs
 					// instance is stored uninitialized.
 					if ( this.myDef.getServiceContextProvider() != null )
 					{
-						ALCServiceInterface intf = (ALCServiceInterface)userDef;
-						intf.Initialize( this.myDef.getServiceContextProvider() );
+						userDef.Initialize( this.myDef.getServiceContextProvider() );
 					}
           context.setServiceBlock("MediaServiceALCInterfaces", userDef);
     }
-    final ALCServiceInterface a_alcinterface=((ALCServiceInterface)userDef);
       // Runs on every execution, not only when the service was just created.
-      context.addToContext(a_alcinterface.getContext());
+      context.addToContext(userDef.getContext());
 		// The element is submit-vxml-with-next-get-handler, but the service method called is
 		// GetVxmlFile. Both strings are evaluated against the context first.
 		userDef.GetVxmlFile(

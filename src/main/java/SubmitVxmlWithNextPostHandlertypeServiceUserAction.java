@@ -1,4 +1,3 @@
-import com.genband.ase.alc.alcml.ALCServiceInterface.ALCServiceInterface;
 import com.genband.ase.alc.alcml.jaxb.ALCMLExpression;
 import com.genband.ase.alc.alcml.jaxb.ServiceActionExecutionException;
 import com.genband.ase.alc.alcml.jaxb.ServiceContext;
@@ -76,11 +75,10 @@ public class SubmitVxmlWithNextPostHandlertypeServiceUserAction extends ServiceU
             context.setServiceBlock("MediaServiceALCInterfaces", userDef);
         }
 
-		ALCServiceInterface intf = (ALCServiceInterface)userDef;
 
 		// This merge must come before the expressions below are evaluated, so the values it adds
 		// are visible to the vxml-url and post-handler expressions.
-		context.addToContext(intf.getContext());
+		context.addToContext(userDef.getContext());
 
 		userDef.PostVxmlFile(context, ALCMLExpression.toString(context, ((SubmitVxmlWithNextPostHandlertype)myAction).getVxmlUrl()) , ALCMLExpression.toString(context, ((SubmitVxmlWithNextPostHandlertype)myAction).getPostHandler()) );
 	}
