@@ -18,8 +18,7 @@ public class AddToPlaylisttypeServiceUserAction extends ServiceUserAction
 
 	public String Display()
 	{
-      String display=new String("<add-to-playlist ");
-      return display;
+      return "<add-to-playlist ";
   	}
 	public String EndOfBlockDisplay()
 	{
@@ -77,8 +76,7 @@ public class AddToPlaylisttypeServiceUserAction extends ServiceUserAction
      }
      public String getMethod()
      {
-       String nextString=new String("add-to-playlist");
-       return(nextString);
+       return("add-to-playlist");
      }
      public String getLabel()
      {

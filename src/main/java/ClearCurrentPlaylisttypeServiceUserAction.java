@@ -18,8 +18,7 @@ public class ClearCurrentPlaylisttypeServiceUserAction extends ServiceUserAction
 
 	public String Display()
 	{
-      String display=new String("<clear-current-playlist ");
-      return display;
+      return "<clear-current-playlist ";
   	}
 	public String EndOfBlockDisplay()
 	{
@@ -79,8 +78,7 @@ public class ClearCurrentPlaylisttypeServiceUserAction extends ServiceUserAction
      }
      public String getMethod()
      {
-       String nextString=new String("clear-current-playlist");
-       return(nextString);
+       return("clear-current-playlist");
      }
      public String getLabel()
      {

@@ -18,8 +18,7 @@ public class ConnectToMediaservertypeServiceUserAction extends ServiceUserAction
 
 	public String Display()
 	{
-      String display=new String("<connect-to-mediaserver ");
-      return display;
+      return "<connect-to-mediaserver ";
   	}
 	public String EndOfBlockDisplay()
 	{
@@ -79,8 +78,7 @@ public class ConnectToMediaservertypeServiceUserAction extends ServiceUserAction
      }
      public String getMethod()
      {
-       String nextString=new String("connect-to-mediaserver");
-       return(nextString);
+       return("connect-to-mediaserver");
      }
      public String getLabel()
      {

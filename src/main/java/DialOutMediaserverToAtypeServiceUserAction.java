@@ -18,8 +18,7 @@ public class DialOutMediaserverToAtypeServiceUserAction extends ServiceUserActio
 
 	public String Display()
 	{
-      String display=new String("<dial-out-mediaserver-to-A ");
-      return display;
+      return "<dial-out-mediaserver-to-A ";
   	}
 	public String EndOfBlockDisplay()
 	{
@@ -77,8 +76,7 @@ public class DialOutMediaserverToAtypeServiceUserAction extends ServiceUserActio
      }
      public String getMethod()
      {
-       String nextString=new String("dial-out-mediaserver-to-A");
-       return(nextString);
+       return("dial-out-mediaserver-to-A");
      }
      public String getLabel()
      {

@@ -18,8 +18,7 @@ public class DialOutMediaserverToBtypeServiceUserAction extends ServiceUserActio
 
 	public String Display()
 	{
-      String display=new String("<dial-out-mediaserver-to-B ");
-      return display;
+      return "<dial-out-mediaserver-to-B ";
   	}
 	public String EndOfBlockDisplay()
 	{
@@ -77,8 +76,7 @@ public class DialOutMediaserverToBtypeServiceUserAction extends ServiceUserActio
      }
      public String getMethod()
      {
-       String nextString=new String("dial-out-mediaserver-to-B");
-       return(nextString);
+       return("dial-out-mediaserver-to-B");
      }
      public String getLabel()
      {

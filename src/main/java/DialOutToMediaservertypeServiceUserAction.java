@@ -19,7 +19,7 @@ public class DialOutToMediaservertypeServiceUserAction extends ServiceUserAction
 
 	public String Display()
 	{
-      String display=new String("<dial-out-to-mediaserver ");
+      String display="<dial-out-to-mediaserver ";
 		// Each attribute is shown only when it is non-null, and as stored, not converted. Example:
 		// from-address "x" alone gives "<dial-out-to-mediaserver  from-address="x"" with two
 		// spaces, because the base text already ends in one.
@@ -83,8 +83,7 @@ public class DialOutToMediaservertypeServiceUserAction extends ServiceUserAction
      }
      public String getMethod()
      {
-       String nextString=new String("dial-out-to-mediaserver");
-       return(nextString);
+       return("dial-out-to-mediaserver");
      }
      public String getLabel()
      {

@@ -18,8 +18,7 @@ public class DisconnectFromMediaservertypeServiceUserAction extends ServiceUserA
 
 	public String Display()
 	{
-      String display=new String("<disconnect-from-mediaserver ");
-      return display;
+      return "<disconnect-from-mediaserver ";
   	}
 	public String EndOfBlockDisplay()
 	{
@@ -76,8 +75,7 @@ public class DisconnectFromMediaservertypeServiceUserAction extends ServiceUserA
      }
      public String getMethod()
      {
-       String nextString=new String("disconnect-from-mediaserver");
-       return(nextString);
+       return("disconnect-from-mediaserver");
      }
      public String getLabel()
      {

@@ -19,7 +19,7 @@ public class EndPlaybacktypeServiceUserAction extends ServiceUserAction
 
 	public String Display()
 	{
-      String display=new String("<end-playback ");
+      String display="<end-playback ";
 		// The specification is shown only when it is non-null, and as stored, not converted.
 		// Example: specification "s" gives "<end-playback  specification="s"".
 		if (((EndPlaybacktype) myAction).getSpecification() != null)
@@ -82,8 +82,7 @@ public class EndPlaybacktypeServiceUserAction extends ServiceUserAction
      }
      public String getMethod()
      {
-       String nextString=new String("end-playback");
-       return(nextString);
+       return("end-playback");
      }
      public String getLabel()
      {

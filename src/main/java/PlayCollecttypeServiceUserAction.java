@@ -32,7 +32,7 @@ public class PlayCollecttypeServiceUserAction extends ServiceUserAction
 		// Null prompt-uri and specification are left out, but both playlist flags always print.
 		// There is no closing '>', e.g. <play-collect  prompt-uri="a.wav"
 		// use-current-playlist="true" clear-current-playlist="false"
-		String display = new String("<play-collect ");
+		String display = "<play-collect ";
 		if ( ((PlayCollecttype)myAction).getPromptUri() != null )
 			display += " prompt-uri=\"" + ((PlayCollecttype)myAction).getPromptUri() + "\"";
 		if ( ((PlayCollecttype)myAction).getSpecification() != null )
@@ -118,7 +118,7 @@ public class PlayCollecttypeServiceUserAction extends ServiceUserAction
 
 	public String getMethod()
 	{
-		return( new String( "play-collect" ) );
+		return( "play-collect" );
 	}
 	
 	public String getLabel()

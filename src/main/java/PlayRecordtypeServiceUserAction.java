@@ -32,7 +32,7 @@ public class PlayRecordtypeServiceUserAction extends ServiceUserAction
 		// Null prompt-uri, destination-uri and specification are left out, but both playlist flags
 		// always print. There is no closing '>', e.g. <play-record  destination-uri="r.wav"
 		// use-current-playlist="false" clear-current-playlist="true"
-		String display = new String("<play-record ");
+		String display = "<play-record ";
 		if ( ((PlayRecordtype)myAction).getPromptUri() != null )
 			display += " prompt-uri=\"" + ((PlayRecordtype)myAction).getPromptUri() + "\"";
 		if ( ((PlayRecordtype)myAction).getDestinationUri() != null )
@@ -122,7 +122,7 @@ public class PlayRecordtypeServiceUserAction extends ServiceUserAction
 
 	public String getMethod()
 	{
-		return( new String( "play-record" ) );
+		return( "play-record" );
 	}
 	
 	public String getLabel()

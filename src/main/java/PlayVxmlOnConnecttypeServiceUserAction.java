@@ -31,7 +31,7 @@ public class PlayVxmlOnConnecttypeServiceUserAction extends ServiceUserAction
 	{
 		// Null vxml-url and get-handler are left out. There is no closing '>', e.g.
 		// <play-vxml-on-connect  vxml-url="a.vxml"
-		String display = new String("<play-vxml-on-connect ");
+		String display = "<play-vxml-on-connect ";
 		if ( ((PlayVxmlOnConnecttype)myAction).getVxmlUrl() != null )
 			display += " vxml-url=\"" + ((PlayVxmlOnConnecttype)myAction).getVxmlUrl() + "\"";
 		if ( ((PlayVxmlOnConnecttype)myAction).getGetHandler() != null )
@@ -108,7 +108,7 @@ public class PlayVxmlOnConnecttypeServiceUserAction extends ServiceUserAction
 
 	public String getMethod()
 	{
-		return( new String( "play-vxml-on-connect" ) );
+		return( "play-vxml-on-connect" );
 	}
 	
 	public String getLabel()

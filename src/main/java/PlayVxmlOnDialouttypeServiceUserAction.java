@@ -31,7 +31,7 @@ public class PlayVxmlOnDialouttypeServiceUserAction extends ServiceUserAction
 	{
 		// Null vxml-url and get-handler are left out. There is no closing '>', e.g.
 		// <play-vxml-on-dialout  vxml-url="a.vxml"
-		String display = new String("<play-vxml-on-dialout ");
+		String display = "<play-vxml-on-dialout ";
 		if ( ((PlayVxmlOnDialouttype)myAction).getVxmlUrl() != null )
 			display += " vxml-url=\"" + ((PlayVxmlOnDialouttype)myAction).getVxmlUrl() + "\"";
 		if ( ((PlayVxmlOnDialouttype)myAction).getGetHandler() != null )
@@ -108,7 +108,7 @@ public class PlayVxmlOnDialouttypeServiceUserAction extends ServiceUserAction
 
 	public String getMethod()
 	{
-		return( new String( "play-vxml-on-dialout" ) );
+		return( "play-vxml-on-dialout" );
 	}
 	
 	public String getLabel()

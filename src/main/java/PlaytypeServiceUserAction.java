@@ -32,7 +32,7 @@ public class PlaytypeServiceUserAction extends ServiceUserAction
 		// Null prompt-uri and specification are left out, but both playlist flags always print.
 		// There is no closing '>', e.g. <play  prompt-uri="a.wav" use-current-playlist="true"
 		// clear-current-playlist="false"
-		String display = new String("<play ");
+		String display = "<play ";
 		if ( ((Playtype)myAction).getPromptUri() != null )
 			display += " prompt-uri=\"" + ((Playtype)myAction).getPromptUri() + "\"";
 		if ( ((Playtype)myAction).getSpecification() != null )
@@ -118,7 +118,7 @@ public class PlaytypeServiceUserAction extends ServiceUserAction
 
 	public String getMethod()
 	{
-		return( new String( "play" ) );
+		return( "play" );
 	}
 	
 	public String getLabel()

@@ -31,7 +31,7 @@ public class SubmitVxmlWithNextGetHandlertypeServiceUserAction extends ServiceUs
 	{
 		// Null vxml-url and get-handler are left out. There is no closing '>', e.g.
 		// <submit-vxml-with-next-get-handler  vxml-url="a.vxml"
-		String display = new String("<submit-vxml-with-next-get-handler ");
+		String display = "<submit-vxml-with-next-get-handler ";
 		if ( ((SubmitVxmlWithNextGetHandlertype)myAction).getVxmlUrl() != null )
 			display += " vxml-url=\"" + ((SubmitVxmlWithNextGetHandlertype)myAction).getVxmlUrl() + "\"";
 		if ( ((SubmitVxmlWithNextGetHandlertype)myAction).getGetHandler() != null )
@@ -109,7 +109,7 @@ public class SubmitVxmlWithNextGetHandlertypeServiceUserAction extends ServiceUs
 
 	public String getMethod()
 	{
-		return( new String( "submit-vxml-with-next-get-handler" ) );
+		return( "submit-vxml-with-next-get-handler" );
 	}
 	
 	public String getLabel()

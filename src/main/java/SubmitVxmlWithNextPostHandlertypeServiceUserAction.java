@@ -14,7 +14,7 @@ public class SubmitVxmlWithNextPostHandlertypeServiceUserAction extends ServiceU
 
 	public String Display()
 	{
-		String display = new String("<submit-vxml-with-next-post-handler ");
+		String display = "<submit-vxml-with-next-post-handler ";
 
 		// Null attributes are left out of the display string.
 		if(((SubmitVxmlWithNextPostHandlertype) myAction).getVxmlUrl() != null)
@@ -115,7 +115,7 @@ public class SubmitVxmlWithNextPostHandlertypeServiceUserAction extends ServiceU
 	@Override
 	public String getMethod()
 	{
-		return new String("submit-vxml-with-next-post-handler");
+		return "submit-vxml-with-next-post-handler";
 	}
 
 	@Override
