@@ -54,7 +54,6 @@ public class SubmitVxmlWithNextPostHandlertypeServiceUserAction extends ServiceU
 		return "MediaServiceALCInterfaces";
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public void ExecuteUserFunction(ServiceContext context)
 		throws ServiceActionExecutionException
