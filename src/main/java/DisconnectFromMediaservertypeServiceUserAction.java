@@ -46,11 +46,11 @@ public class DisconnectFromMediaservertypeServiceUserAction extends ServiceUserA
 			context.setServiceBlock("MediaServiceALCInterfaces", userDef );
 		}
 		
-		// This is merged before Disonnect, so the call sees the service's context.
+		// This is merged before Disconnect, so the call sees the service's context.
 		context.addToContext(userDef.getContext());
         
         // Only the context is passed. The element supplies no arguments.
-        userDef.Disonnect(context);
+        userDef.Disconnect(context);
         }
      public boolean isAnAtomicAction()
      {

@@ -64,7 +64,7 @@ public class MediaServiceALCInterfaces implements ALCServiceInterface
 	/**
 	 * The leg leaves the media server.
 	 */
-	public void Disonnect(ServiceContext context) throws ServiceActionExecutionException
+	public void Disconnect(ServiceContext context) throws ServiceActionExecutionException
 	{
 		boolean released = Server().release(leg);
 		leg = null;
